@@ -2,6 +2,10 @@ package fabric;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import forge.Data;
+import forge.Network;
+import forge.Setting;
+
 import net.minecraft.class_1041;
 import net.minecraft.class_124;
 import net.minecraft.class_2588;

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.16 (SRG names), written for the stand-in game: only what realsurvivor calls.
+package net.minecraft.nbt;
+
+public interface INBT {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Forge 1.16, written for the stand-in game: only what realsurvivor calls.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraftforge.eventbus.api.Event;
+
+public class GuiOpenEvent extends Event {
+    private Screen gui;
+
+    public GuiOpenEvent(Screen gui) {
+        this.gui = gui;
+    }
+
+    public Screen getGui() {
+        return gui;
+    }
+
+    public void setGui(Screen gui) {
+        this.gui = gui;
+    }
+}
