@@ -7,9 +7,4 @@ public class RegistryKey<T> {
     public RegistryKey(ResourceLocation location) {
         this.location = location;
     }
-
-    @Override
-    public String toString() {
-        return location.toString();
-    }
 }

@@ -21,7 +21,6 @@ public class AttachCapabilitiesEvent<T> extends Event {
     }
 
     public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
-        if (capabilities.containsKey(key)) throw new IllegalStateException("Duplicate capability key: " + key);
         capabilities.put(key, provider);
     }
 

@@ -10,7 +10,6 @@ public class ForgeRegistry<V> {
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
     public void register(ResourceLocation name, V value) {
-        if (entries.containsKey(name)) throw new IllegalStateException("Duplicate registration " + name);
         entries.put(name, value);
     }
 

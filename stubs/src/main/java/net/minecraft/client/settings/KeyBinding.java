@@ -3,20 +3,14 @@ package net.minecraft.client.settings;
 
 public class KeyBinding {
     private final String description;
-    private final int keyCode;
     private int pressTime;
 
     public KeyBinding(String description, int keyCode, String category) {
         this.description = description;
-        this.keyCode = keyCode;
     }
 
     public String getKeyDescription() {
         return description;
-    }
-
-    public int getKeyCode() {
-        return keyCode;
     }
 
     public void press() {

@@ -34,8 +34,7 @@ public class SimpleChannel {
     }
 
     private void deliver(Object message, ServerPlayerEntity sender) {
-        Integer index = indices.get(message.getClass());
-        if (index == null) throw new IllegalArgumentException("Unregistered message " + message.getClass().getName());
+        int index = indices.get(message.getClass());
         PacketBuffer out = new PacketBuffer().writeByte(index);
         messages.get(index).encode(message, out);
         PacketBuffer in = new PacketBuffer(out.toByteArray());
