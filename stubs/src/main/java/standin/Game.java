@@ -119,7 +119,7 @@ public class Game {
             if (line.trim().isEmpty()) continue;
             try {
                 game.run(line.trim());
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("error: " + e);
             }
         }
