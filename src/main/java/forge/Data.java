@@ -16,7 +16,6 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Server-side saved state plus a static client-side mirror. Network packets keep the two in step.
  */
 public class Data {
-    @OnlyIn(Dist.DEDICATED_SERVER)
     public static class Server {
         public static abstract class Player implements IStatus {
             public static class Status {

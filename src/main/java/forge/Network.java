@@ -60,6 +60,7 @@ public class Network {
             }
             public static void handle(setConfig message, Supplier<NetworkEvent.Context> ctx) {
                 ctx.get().enqueueWork(() -> {
+                    if (!ctx.get().getSender().func_211513_k(Commands.Command.getRequiredPermissionLevel())) return;
                     if (message.type.equals("sRealSur")) Data.Server.World.setxCheck(ctx.get().getSender().func_71121_q(),(boolean)message.value);
                     if (message.type.equals("xEnergy")) Data.Server.World.setxEnergy(ctx.get().getSender().func_71121_q(),(int)message.value);
                     if (message.type.equals("xExcretion")) Data.Server.World.setxExcretion(ctx.get().getSender().func_71121_q(),(int)message.value);

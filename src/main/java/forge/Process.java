@@ -261,6 +261,8 @@ public class Process {
     }
 
     private void tickEnds(ServerPlayerEntity player) {
+        // Read before the effects, since outOfExcretion refills excretion before the API handler is told.
+        int excretion = Data.Server.Player.Status.getExcretion(player);
 
         // REALSURVIROR tick ends effect
         if (!Data.Server.World.cancelEndEnergy) {if (Data.Server.Player.Status.getEnergy(player) <= 0) {if (Data.Server.World.getsEnergy(
@@ -277,7 +279,7 @@ public class Process {
                         RealSurvivor.ServerAPI.handler.outOfEnergy(player);
                     }
                 }
-                if(Data.Server.Player.Status.getExcretion(player) <= 0){
+                if(excretion <= 0){
                     if (Data.Server.World.getsExcretion(player.func_71121_q())){
                         RealSurvivor.ServerAPI.handler.outOfExcretion(player);
                     }

@@ -1,14 +1,11 @@
 package forge;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Forge strips this class from the client distribution, so only code running on a dedicated server
- * may reference it.
+ * Server-side API; it is kept in every distribution, because a single-player world's server runs
+ * inside the client.
  */
-@OnlyIn(Dist.DEDICATED_SERVER)
 public class RealSurvivor {
     /**
      * Static facade where every accessor passes the player and value unchanged to

@@ -130,7 +130,8 @@ class JobsTest {
     @Test
     void theOptionsScreenChangesTheWorldInCreativeAndKeepsTheBackgroundSwitch() throws Exception {
         String out = Play.forge(dir, "creative on", "esc", OPTIONS_BUTTON, "click 135 160", "click 185 160", "drag 100 190 110 190",
-                "click 330 70", "click 330 50", "render", "creative off", "esc", OPTIONS_BUTTON, "click 135 160", "render");
+                "click 330 70", "click 330 50", "render", "creative off", "esc", OPTIONS_BUTTON, "click 135 160", "render",
+                "creative on", "op 1", "esc", OPTIONS_BUTTON, "click 135 160");
         assertEquals(2, Play.count(out, "text \"801\""), out);
         assertEquals(2, Play.count(out, "text \"499\""), out);
         assertTrue(out.contains("text \"Turn OFF Bar Background\""), out);
@@ -163,10 +164,10 @@ class JobsTest {
     @Test
     void anotherModReadsAndSetsValuesAndHearsWhenOneRunsOut() throws Exception {
         String out = Play.forge(dir, "api setExcretion 6", "api getExcretion", "api settEnergy 50", "api gettEnergy",
-                "api registerOutOfEvent", "api setEnergy 0", "tick", "api cancelAllWorking", "/realsurvivor config set energyTick 60",
-                "api setEnergy 10", "tick 61", "api getEnergy");
+                "api registerOutOfEvent", "api setEnergy 0", "api setExcretion 0", "tick", "api cancelAllWorking",
+                "/realsurvivor config set energyTick 60", "api setEnergy 10", "tick 61", "api getEnergy");
         assertTrue(out.contains("api getExcretion = 6\napi gettEnergy = 50"), out);
-        assertTrue(out.contains("listener outOfEnergy"), out);
+        assertTrue(out.contains("listener outOfEnergy\nlistener outOfExcretion"), out);
         assertTrue(out.contains("api getEnergy = 10"), out);
     }
 }

@@ -197,6 +197,7 @@ public class Game {
 
     private void join() {
         player = new ServerPlayerEntity(world);
+        player.permissionLevel = permissionLevel;
         AttachCapabilitiesEvent<ServerPlayerEntity> attach = new AttachCapabilitiesEvent<>(player);
         MinecraftForge.EVENT_BUS.post(attach);
         player.capabilities.putAll(attach.getCapabilities());
@@ -252,7 +253,7 @@ public class Game {
         switch (line.startsWith("/") ? "/" : words[0]) {
             case "/": command(line.substring(1), player); break;
             case "console": command(line.substring(line.indexOf('/') + 1), null); break;
-            case "op": permissionLevel = number; break;
+            case "op": permissionLevel = player.permissionLevel = number; break;
             case "tick": for (int i = 0; i < number; i++) tick(); break;
             case "food":
                 player.foodStats.foodLevel = number;

@@ -10,9 +10,14 @@ public class PlayerEntity extends LivingEntity {
     public final PlayerInventory field_71071_by = new PlayerInventory();
     public final FoodStats foodStats = new FoodStats();
     public boolean creative;
+    public int permissionLevel;
 
     public boolean func_184812_l_() {
         return creative;
+    }
+
+    public boolean func_211513_k(int level) {
+        return permissionLevel >= level;
     }
 
     public FoodStats func_71024_bL() {
