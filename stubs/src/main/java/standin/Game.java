@@ -317,7 +317,7 @@ public class Game {
 
     private void command(String command, ServerPlayerEntity source) {
         try {
-            commands.execute(command, new CommandSource(source, source == null ? 4 : permissionLevel));
+            commands.execute(command, new CommandSource(source, source == null ? 4 : source.permissionLevel));
         } catch (CommandSyntaxException e) {
             System.out.println("command error: " + e.getMessage());
         }
