@@ -14,11 +14,11 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 public class Network {
 
 
-    private final static String PROTICOL_VERSION = Integer.toString(1);
+    private final static String PROTOCOL_VERSION = Integer.toString(1);
     private static final SimpleChannel DISPATCHER = NetworkRegistry.ChannelBuilder.named(new ResourceLocation("realsurvivor","main_channel"))
-            .clientAcceptedVersions(PROTICOL_VERSION::equals)
-            .serverAcceptedVersions(PROTICOL_VERSION::equals)
-            .networkProtocolVersion(() -> PROTICOL_VERSION)
+            .clientAcceptedVersions(PROTOCOL_VERSION::equals)
+            .serverAcceptedVersions(PROTOCOL_VERSION::equals)
+            .networkProtocolVersion(() -> PROTOCOL_VERSION)
             .simpleChannel();
     private static byte PACKET_ID = 0;
 
@@ -37,8 +37,7 @@ public class Network {
                 this.value = value;
             }
             public static setConfig decode(PacketBuffer buf) {
-                CompoundNBT tag = new CompoundNBT();
-                tag = buf.func_150793_b();
+                CompoundNBT tag = buf.func_150793_b();
                 String type = tag.func_74779_i("realType");
                 Object value = "";
                 if (type.startsWith("x")) {
@@ -127,8 +126,7 @@ public class Network {
             }
 
             public static setStatus decode(PacketBuffer buf) {
-                CompoundNBT tag = new CompoundNBT();
-                tag = buf.func_150793_b();
+                CompoundNBT tag = buf.func_150793_b();
                 String type = tag.func_74779_i("realType");
                 int value = tag.func_74762_e("realValue");
                 return new setStatus(type, value);
@@ -177,8 +175,7 @@ public class Network {
             }
 
             public static callConfig decode(PacketBuffer buf){
-                CompoundNBT tag = new CompoundNBT();
-                tag = buf.func_150793_b();
+                CompoundNBT tag = buf.func_150793_b();
                 boolean xCheck = tag.func_74767_n("xCheck");
                 int xEnergy = tag.func_74762_e("xEnergy");
                 int xExcretion = tag.func_74762_e("xExcretion");
@@ -227,8 +224,7 @@ public class Network {
             }
 
             public static sendCheck decode(PacketBuffer buf){
-                CompoundNBT tag = new CompoundNBT();
-                tag = buf.func_150793_b();
+                CompoundNBT tag = buf.func_150793_b();
                 boolean check = tag.func_74767_n("dCheck");
                 return new sendCheck(check);
             }
