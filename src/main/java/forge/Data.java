@@ -2,7 +2,6 @@ package forge;
 
 import forge.status.IStatus;
 
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.MathHelper;
@@ -167,10 +166,10 @@ public class Data {
                 // Without marking dirty, the change would stay in memory only and would not be
                 // written to disk.
                 forWorld(world).func_76185_a();
-                for (PlayerEntity player : world.func_217369_A()) {
+                for (ServerPlayerEntity player : world.func_217369_A()) {
                     Network.sendToClient(new Network.Client.callConfig(getxCheck(world), Math.max(60, Math.min(5000, xEnergy)),
                         getxExcretion(world), getxDirty(world), getsEnergy(world), getsExcretion(world),
-                        getsDirty(world)), (ServerPlayerEntity)player);
+                        getsDirty(world)), player);
                 }
             }
             /**
@@ -179,10 +178,10 @@ public class Data {
             public static void setxExcretion(ServerWorld world, int xExcretion) {
                 forWorld(world).getData().func_74768_a("xExcretion", Math.max(60, Math.min(5000, xExcretion)));
                 forWorld(world).func_76185_a();
-                for (PlayerEntity player : world.func_217369_A()) {
+                for (ServerPlayerEntity player : world.func_217369_A()) {
                     Network.sendToClient(new Network.Client.callConfig(getxCheck(world), getxEnergy(world),
                         Math.max(60, Math.min(5000, xExcretion)), getxDirty(world), getsEnergy(world),
-                        getsExcretion(world), getsDirty(world)), (ServerPlayerEntity)player);
+                        getsExcretion(world), getsDirty(world)), player);
                 }
             }
             /**
@@ -191,11 +190,11 @@ public class Data {
             public static void setxDirty(ServerWorld world, int xDirty) {
                 forWorld(world).getData().func_74768_a("xDirty", Math.max(60, Math.min(5000, xDirty)));
                 forWorld(world).func_76185_a();
-                for (PlayerEntity player : world.func_217369_A()) {
+                for (ServerPlayerEntity player : world.func_217369_A()) {
                     Network.sendToClient(
                         new Network.Client.callConfig(getxCheck(world), getxEnergy(world), getxExcretion(world),
                             Math.max(60, Math.min(5000, xDirty)), getsEnergy(world), getsExcretion(world),
-                            getsDirty(world)), (ServerPlayerEntity)player);
+                            getsDirty(world)), player);
                 }
             }
             /**
@@ -205,28 +204,28 @@ public class Data {
             public static void setsEnergy(ServerWorld world, boolean sEnergy) {
                 forWorld(world).getData().func_74757_a("sEnergy", sEnergy);
                 forWorld(world).func_76185_a();
-                for (PlayerEntity player : world.func_217369_A()) {
+                for (ServerPlayerEntity player : world.func_217369_A()) {
                     Network.sendToClient(
                         new Network.Client.callConfig(getxCheck(world), getxEnergy(world), getxExcretion(world),
-                            getxDirty(world), sEnergy, getsExcretion(world), getsDirty(world)), (ServerPlayerEntity)player);
+                            getxDirty(world), sEnergy, getsExcretion(world), getsDirty(world)), player);
                 }
             }
             public static void setsExcretion(ServerWorld world, boolean sExcretion) {
                 forWorld(world).getData().func_74757_a("sExcretion", sExcretion);
                 forWorld(world).func_76185_a();
-                for (PlayerEntity player : world.func_217369_A()) {
+                for (ServerPlayerEntity player : world.func_217369_A()) {
                     Network.sendToClient(
                         new Network.Client.callConfig(getxCheck(world), getxEnergy(world), getxExcretion(world),
-                            getxDirty(world), getsEnergy(world), sExcretion, getsDirty(world)), (ServerPlayerEntity)player);
+                            getxDirty(world), getsEnergy(world), sExcretion, getsDirty(world)), player);
                 }
             }
             public static void setsDirty(ServerWorld world, boolean sDirty) {
                 forWorld(world).getData().func_74757_a("sDirty", sDirty);
                 forWorld(world).func_76185_a();
-                for (PlayerEntity player : world.func_217369_A()) {
+                for (ServerPlayerEntity player : world.func_217369_A()) {
                     Network.sendToClient(
                         new Network.Client.callConfig(getxCheck(world), getxEnergy(world), getxExcretion(world),
-                            getxDirty(world), getsEnergy(world), getsExcretion(world), sDirty), (ServerPlayerEntity)player);
+                            getxDirty(world), getsEnergy(world), getsExcretion(world), sDirty), player);
                 }
             }
             /**
@@ -236,16 +235,16 @@ public class Data {
             public static void setxCheck(ServerWorld world, boolean xCheck) {
                 forWorld(world).getData().func_74757_a("xCheck", xCheck);
                 forWorld(world).func_76185_a();
-                for (PlayerEntity player : world.func_217369_A()) {
+                for (ServerPlayerEntity player : world.func_217369_A()) {
                     Network.sendToClient(new Network.Client.callConfig(xCheck, getxEnergy(world), getxExcretion(world),
-                        getxDirty(world), getsEnergy(world), getsExcretion(world), getsDirty(world)), (ServerPlayerEntity)player);
+                        getxDirty(world), getsEnergy(world), getsExcretion(world), getsDirty(world)), player);
                 }
             }
             /**
              * Saved only; this flag is never sent to clients.
              */
-            public static void setFirst(ServerWorld world, boolean pre) {
-                forWorld(world).getData().func_74757_a("isFirst", pre);
+            public static void setFirst(ServerWorld world, boolean first) {
+                forWorld(world).getData().func_74757_a("isFirst", first);
                 forWorld(world).func_76185_a();
             }
             public static boolean getFirst(ServerWorld world) {
