@@ -14,7 +14,7 @@ import net.minecraftforge.event.RegisterCommandsEvent;
  */
 public class Commands {
     public static void register(RegisterCommandsEvent event) {
-        Command.execute(event.getDispatcher());
+        Command.register(event.getDispatcher());
     }
     /**
      * Holds the command name, its permission level, the usage text and the command tree.
@@ -34,7 +34,7 @@ public class Commands {
 
         /**
          * This is the help text shown for a bare "/realsurvivor". Its ranges repeat the argument
-         * bounds in execute, so change both together.
+         * bounds in register, so change both together.
          */
         public static String getUsage() {
             return "/realsurvivor set energy [value|max] : Set player's energy level (0-20) or max value (20)" +
@@ -54,7 +54,7 @@ public class Commands {
          * value. Every handler acts on the calling player or that player's world, so a source with
          * no player cannot run them.
          */
-        private static void execute(CommandDispatcher<CommandSource> dispatcher) {
+        private static void register(CommandDispatcher<CommandSource> dispatcher) {
             dispatcher.register(
                 net.minecraft.command.Commands.func_197057_a(Command.getName())
                     .requires(source -> source.func_197034_c(Command.getRequiredPermissionLevel()))

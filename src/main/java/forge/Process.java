@@ -41,22 +41,21 @@ public class Process {
     @SubscribeEvent
     public void playerWakeUp(PlayerWakeUpEvent event) {
         if (event.getEntity() instanceof ServerPlayerEntity) {
-            ServerPlayerEntity player = (ServerPlayerEntity) event.getEntity();
-            playerWakeUp(player);
+            playerWakeUp((ServerPlayerEntity) event.getEntity());
         }
     }
 
     @SubscribeEvent
     public void onPlayerAttack(AttackEntityEvent event) {
         if (event.getEntity() instanceof ServerPlayerEntity) {
-            onPlayerAttack(((ServerPlayerEntity) event.getEntity()));
+            onPlayerAttack((ServerPlayerEntity) event.getEntity());
         }
     }
 
     @SubscribeEvent
     public void onBlockBreak(BlockEvent.BreakEvent event) {
         if (event.getPlayer() instanceof ServerPlayerEntity) {
-            onBlockBreak(((ServerPlayerEntity) event.getPlayer()));
+            onBlockBreak((ServerPlayerEntity) event.getPlayer());
         }
     }
 
