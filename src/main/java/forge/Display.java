@@ -113,8 +113,8 @@ public class Display {
                     this.func_238474_b_(matrix,field_230708_k_/2+(size)-9,h,30,43,9,9);
                     func_238471_a_(matrix,this.field_230712_o_, "Real Survivor Option", field_230708_k_ / 2,20, -1);
 
-                    this.field_230712_o_.func_238421_b_(matrix, "Turn "+(Data.Client.World.getxCheck() ?TextFormatting.GREEN+"ON":TextFormatting.RED+"OFF")+""+TextFormatting.WHITE+" This mod", (float)(this.field_230708_k_ / 2 -170), (float)48, -1);
-                    this.field_230712_o_.func_238421_b_(matrix, "Turn "+(Setting.realBackground ?TextFormatting.GREEN+"ON":TextFormatting.RED+"OFF")+""+TextFormatting.WHITE+" Bar Background", (float)(this.field_230708_k_ / 2 -170), (float)68, -1);
+                    this.field_230712_o_.func_238421_b_(matrix, "Turn "+(Data.Client.World.getxCheck() ?TextFormatting.GREEN+"ON":TextFormatting.RED+"OFF")+TextFormatting.WHITE+" This mod", this.field_230708_k_ / 2 -170, 48, -1);
+                    this.field_230712_o_.func_238421_b_(matrix, "Turn "+(Setting.realBackground ?TextFormatting.GREEN+"ON":TextFormatting.RED+"OFF")+TextFormatting.WHITE+" Bar Background", this.field_230708_k_ / 2 -170, 68, -1);
 
 
                     func_238471_a_(matrix,this.field_230712_o_, "Toleration", field_230708_k_ / 2,95, -1);
@@ -131,9 +131,9 @@ public class Display {
                     func_238471_a_(matrix, this.field_230712_o_,""+Data.Client.World.getxDirty(), field_230708_k_ / 2+(size+=100)-4, 160, -1);
 
                     size=-200;
-                    func_238471_a_(matrix, this.field_230712_o_,""+(Data.Client.World.getsEnergy()?TextFormatting.GREEN+"ON":TextFormatting.RED+"OFF"), field_230708_k_ / 2+(size+=100)-4,205, -1);
-                    func_238471_a_(matrix, this.field_230712_o_,""+(Data.Client.World.getsExcretion()?TextFormatting.GREEN+"ON":TextFormatting.RED+"OFF"), field_230708_k_ / 2+(size+=100),205, -1);
-                    func_238471_a_(matrix, this.field_230712_o_,""+(Data.Client.World.getsDirty()?TextFormatting.GREEN+"ON":TextFormatting.RED+"OFF"), field_230708_k_ / 2+(size+=100)-4, 205, -1);
+                    func_238471_a_(matrix, this.field_230712_o_,(Data.Client.World.getsEnergy()?TextFormatting.GREEN+"ON":TextFormatting.RED+"OFF"), field_230708_k_ / 2+(size+=100)-4,205, -1);
+                    func_238471_a_(matrix, this.field_230712_o_,(Data.Client.World.getsExcretion()?TextFormatting.GREEN+"ON":TextFormatting.RED+"OFF"), field_230708_k_ / 2+(size+=100),205, -1);
+                    func_238471_a_(matrix, this.field_230712_o_,(Data.Client.World.getsDirty()?TextFormatting.GREEN+"ON":TextFormatting.RED+"OFF"), field_230708_k_ / 2+(size+=100)-4, 205, -1);
 
                     // Drawn last so the widgets appear over the text.
                     super.func_230430_a_(matrix, mouseX, mouseY, partialTicks);
@@ -188,9 +188,9 @@ public class Display {
                  * The enabled state follows func_184812_l_ of the local player. field_71439_g must
                  * be set, so this screen can only be built while a player exists.
                  */
-                Widget checkButton(Widget buuton){
-                    buuton.field_230693_o_=Minecraft.func_71410_x().field_71439_g.func_184812_l_();
-                    return buuton;
+                Widget checkButton(Widget button){
+                    button.field_230693_o_=Minecraft.func_71410_x().field_71439_g.func_184812_l_();
+                    return button;
                 }
 
                 /**
@@ -203,12 +203,12 @@ public class Display {
 
                     boolean dragging;
 
-                    String useing;
+                    String key;
 
-                    public RealSlider(String useing, int x, int y, boolean defaultValue) {
+                    public RealSlider(String key, int x, int y, boolean defaultValue) {
                         super(x, y, 20, 10, new TranslationTextComponent(""));
                         this.sliderValue=defaultValue;
-                        this.useing=useing;
+                        this.key=key;
                     }
 
                     /**
@@ -241,15 +241,15 @@ public class Display {
                      * gives 6/12 = 0.5 (false).
                      */
                     void applyValue(int mouseX) {
-                        float val = (float)(mouseX - (this.field_230690_l_ + 4)) / (float)(this.field_230688_j_ - 8);
+                        float val = (float)(mouseX - (this.field_230690_l_ + 4)) / (this.field_230688_j_ - 8);
                         val = MathHelper.func_76131_a(val, 0.0F, 1.0F);
                         sliderValue= val < 0.5;
                         // sBg is kept locally. Every other key goes to the server as a config
                         // change.
-                        if(useing=="sBg"){
+                        if(key=="sBg"){
                             Setting.setRealBackground(sliderValue);
                         }else{
-                            Network.sendToServer(new Network.Server.setConfig(useing, sliderValue));
+                            Network.sendToServer(new Network.Server.setConfig(key, sliderValue));
                         }
                     }
 
@@ -275,8 +275,8 @@ public class Display {
                             // The knob is two 4-px end pieces, drawn at x when true or at
                             // x+width-8 when false. Row 67 is used while active and row 77
                             // otherwise.
-                            this.func_238474_b_(matrix, this.field_230690_l_ + (int)((float)(sliderValue?0:1) * (float)(this.field_230688_j_ - 8)), this.field_230691_m_, 0, this.field_230693_o_?67:77, 4, 10);
-                            this.func_238474_b_(matrix, this.field_230690_l_ + (int)((float)(sliderValue?0:1) * (float)(this.field_230688_j_ - 8)) + 4, this.field_230691_m_, 196, this.field_230693_o_?67:77, 4, 10);
+                            this.func_238474_b_(matrix, this.field_230690_l_ + (sliderValue?0:1) * (this.field_230688_j_ - 8), this.field_230691_m_, 0, this.field_230693_o_?67:77, 4, 10);
+                            this.func_238474_b_(matrix, this.field_230690_l_ + (sliderValue?0:1) * (this.field_230688_j_ - 8) + 4, this.field_230691_m_, 196, this.field_230693_o_?67:77, 4, 10);
 
                         }
                     }
@@ -321,7 +321,7 @@ public class Display {
     }
 
     /**
-     * Icon cells on reallift.png, given as u, v, width and height despite the min/max names.
+     * Icon cells on reallift.png.
      */
     enum realHub {
         FoodBar(0,43,9,9),
@@ -331,54 +331,50 @@ public class Display {
         AirBar(40,43,9,9);
 
 
-        int sizeMinX,sizeMinY;
-        int sizeMaxX,sizeMaxY;
+        int u,v;
+        int width,height;
 
-        realHub(int minX, int minY, int maxX, int maxY) {
-            this.sizeMinX=minX;
-            this.sizeMinY=minY;
-            this.sizeMaxX=maxX;
-            this.sizeMaxY=maxY;
+        realHub(int u, int v, int width, int height) {
+            this.u=u;
+            this.v=v;
+            this.width=width;
+            this.height=height;
         }
 
         void render(MatrixStack matrices, int x, int y, MainWindow scale, realHubValue realHubValue){
             RenderSystem.enableBlend();
-            // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which give ordinary alpha
-            // blending.
-            RenderSystem.blendFunc(770, 771);
+            RenderSystem.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("realsurvivor", "textures/gui/reallift.png"));
-            // Draw order is frame, optional background, icon, then the text above. The frame cell
-            // comes from the realHubValue's width and height, which are used as texture
-            // coordinates.
-            Minecraft.func_71410_x().field_71456_v.func_238474_b_(matrices, scale.func_198107_o() / 2 + 5+x, scale.func_198087_p()+ y,realHubValue.getWidth(), realHubValue.getHeight(),25, 20);
+            // Draw order is frame, optional background, icon, then the text above.
+            Minecraft.func_71410_x().field_71456_v.func_238474_b_(matrices, scale.func_198107_o() / 2 + 5+x, scale.func_198087_p()+ y,realHubValue.getFrameU(), realHubValue.getFrameV(),25, 20);
             if(Setting.realBackground) {
                 Minecraft.func_71410_x().field_71456_v.func_238474_b_(matrices, (scale.func_198107_o() / 2) + 10+x, scale.func_198087_p()+y + 2,0,53, 16, 14);
             }
-            Minecraft.func_71410_x().field_71456_v.func_238474_b_(matrices, (scale.func_198107_o() / 2) + 13+x, scale.func_198087_p()+y+3,sizeMinX, sizeMinY,sizeMaxX, sizeMaxY);
+            Minecraft.func_71410_x().field_71456_v.func_238474_b_(matrices, (scale.func_198107_o() / 2) + 13+x, scale.func_198087_p()+y+3,u, v,width, height);
             // Centring subtracts half the character count rather than the pixel width, so "100%"
             // shifts 2 px.
-            Minecraft.func_71410_x().field_71466_p.func_238405_a_(matrices, "" + realHubValue.getText() + "%", scale.func_198107_o() / 2 + 9+x - (("" + realHubValue.getText() + "%").length()) / 2, scale.func_198087_p()+(y-8) ,realHubValue.getColor());
+            Minecraft.func_71410_x().field_71466_p.func_238405_a_(matrices, realHubValue.getText() + "%", scale.func_198107_o() / 2 + 9+x - ((realHubValue.getText() + "%").length()) / 2, scale.func_198087_p()+(y-8) ,realHubValue.getColor());
             RenderSystem.disableBlend();
         }
     }
 
     /**
-     * One step of a bar. text is the percentage shown, color is the text colour, and width and
-     * height are the texture position of the 25x20 frame.
+     * One step of a bar. text is the percentage shown, color is the text colour, and frameU and
+     * frameV are the texture position of the 25x20 frame.
      */
     static class realHubValue {
         int text;
         int textPos;
         int color;
-        int width;
-        int height;
+        int frameU;
+        int frameV;
 
-        realHubValue(int text, int textPos, int color, int width, int height) {
+        realHubValue(int text, int textPos, int color, int frameU, int frameV) {
             this.text = text;
             this.textPos = textPos;
             this.color = color;
-            this.width = width;
-            this.height = height;
+            this.frameU = frameU;
+            this.frameV = frameV;
         }
 
         int getText() {
@@ -393,12 +389,12 @@ public class Display {
             return this.color;
         }
 
-        int getWidth() {
-            return this.width;
+        int getFrameU() {
+            return this.frameU;
         }
 
-        int getHeight() {
-            return this.height;
+        int getFrameV() {
+            return this.frameV;
         }
 
 
