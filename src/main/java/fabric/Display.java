@@ -51,8 +51,7 @@ public class Display {
 
                     // Buttons are found by comparing their shown text with the translated labels,
                     // so a changed translation leaves a button unmatched.
-                    for (Object button : this.field_22791) {
-                        class_339 buttonWidget = (class_339)button;
+                    for (class_339 buttonWidget : this.field_22791) {
                         String msg = buttonWidget.method_25369().getString();
                         if (msg.equals(returnBut)) returnButton = buttonWidget;
                         if (msg.equals(advancementBut)) advancementsButton = buttonWidget;
@@ -183,18 +182,18 @@ public class Display {
                 static class RealSlider extends class_339 {
                     boolean sliderValue;
                     boolean dragging;
-                    String useing;
+                    String key;
 
-                    public RealSlider(String useing,int x, int y, boolean value) {
+                    public RealSlider(String key,int x, int y, boolean value) {
                         // Fixed 20x10 size; applyValue and the knob drawing depend on this width.
                         super(x, y, 20, 10, new class_2588(""));
                         this.sliderValue = value;
-                        this.useing = useing;
+                        this.key = key;
                     }
 
                     @Override
                     protected void method_25349(double mouseX, double mouseY, double deltaX, double deltaY) {
-                        // Drags only count after a press landed on this widget; line 195 ends
+                        // Drags only count after a press landed on this widget; method_25357 ends
                         // them.
                         if (this.field_22764 && this.dragging) this.applyValue((int) mouseX);
                     }
@@ -213,16 +212,16 @@ public class Display {
                         // Maps the cursor to 0..1 across the track minus the 4 px knob halves at
                         // each end. With the fixed width 20 the span is 12 px: a press at x+4
                         // gives 0 and at x+16 gives 1. The left half yields true and the right
-                        // half false, matching where line 210 draws the knob.
+                        // half false, matching where method_25359 draws the knob.
                         float val = (float) (mouseX - (this.field_22760 + 4)) / (this.field_22758 - 8);
                         val = class_3532.method_15363(val, 0, 1);
                         sliderValue = val < 0.5;
                         // sBg is kept on the client through Setting; every other key is sent to
                         // the server under its own name, once per press or drag event.
-                        if (useing == "sBg") {
+                        if (key == "sBg") {
                             Setting.setRealBackground(sliderValue);
                         } else {
-                            Network.sendToServer(new Network.Server.setConfig(useing,sliderValue));
+                            Network.sendToServer(new Network.Server.setConfig(key,sliderValue));
                         }
                     }
 
@@ -250,8 +249,8 @@ public class Display {
                             // The knob is two 4 px pieces, 8 px in total, which is the 8
                             // subtracted in applyValue. It rests at x when true and at x+12 when
                             // false.
-                            this.method_25302(matrixStack, this.field_22760 + (int)((float)(sliderValue?0:1)*(this.field_22758-8)), this.field_22761, 0, this.field_22763 ? 67 : 77, 4, 10);
-                            this.method_25302(matrixStack, this.field_22760 + (int) ((float)(sliderValue?0:1) *(this.field_22758-8)) + 4, this.field_22761, 196, this.field_22763 ? 67 : 77, 4, 10);
+                            this.method_25302(matrixStack, this.field_22760 + (sliderValue?0:1)*(this.field_22758-8), this.field_22761, 0, this.field_22763 ? 67 : 77, 4, 10);
+                            this.method_25302(matrixStack, this.field_22760 + (sliderValue?0:1) *(this.field_22758-8) + 4, this.field_22761, 196, this.field_22763 ? 67 : 77, 4, 10);
                         }
                     }
                 }
@@ -285,62 +284,58 @@ public class Display {
         DirtyBar(30, 43,9,9),
         AirBar(40, 43,9,9);
 
-        int sizeMinX, sizeMinY;
-        int sizeMaxX, sizeMaxY;
+        int u, v;
+        int width, height;
 
-        realHub(int sizeMinX, int sizeMinY, int sizeMaxX, int sizeMaxY) {
-            this.sizeMinX = sizeMinX;
-            this.sizeMinY = sizeMinY;
-            this.sizeMaxX = sizeMaxX;
-            this.sizeMaxY = sizeMaxY;
+        realHub(int u, int v, int width, int height) {
+            this.u = u;
+            this.v = v;
+            this.width = width;
+            this.height = height;
         }
 
         void render(class_4587 matrixStack, int posX, int posY, class_1041 window, realHubValue value) {
             // Paired with the call at the end of this method; keep both if steps are added between
             // them.
             class_4493.method_22056();
-            // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the texture's alpha
-            // blends over the game view.
-            class_4493.method_21984(770, 771);
+            class_4493.method_21984(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glColor4f(1, 1, 1, 1);
             class_310.method_1551().method_1531().method_22813(new class_2960("realsurvivor", "textures/gui/reallift.png"));
-            // The value entry chooses which 25x20 frame of the texture to draw; its width and
-            // height fields are used as texture coordinates.
-            class_310.method_1551().field_1705.method_25302(matrixStack, (window.method_4486() / 2) + 5 + posX, window.method_4502() + posY, value.getWidth(), value.getHeight(), 25, 20);
+            // The value entry chooses which 25x20 frame of the texture to draw.
+            class_310.method_1551().field_1705.method_25302(matrixStack, (window.method_4486() / 2) + 5 + posX, window.method_4502() + posY, value.getFrameU(), value.getFrameV(), 25, 20);
             if(Setting.realBackground) class_310.method_1551().field_1705.method_25302(matrixStack, (window.method_4486() / 2) + 10 + posX,window.method_4502()+posY+2,0, 53, 16, 14);
-            // The enum fields are passed as texture u, v and region size. All icons are 9x9 at
-            // v=43, placed 10 px apart.
-            class_310.method_1551().field_1705.method_25302(matrixStack, (window.method_4486() / 2) + 13 + posX, (window.method_4502() + posY) + 3, this.sizeMinX, this.sizeMinY, this.sizeMaxX, this.sizeMaxY);
+            // All icons are 9x9 at v=43, placed 10 px apart.
+            class_310.method_1551().field_1705.method_25302(matrixStack, (window.method_4486() / 2) + 13 + posX, (window.method_4502() + posY) + 3, this.u, this.v, this.width, this.height);
             // Subtracts half the character count, not the pixel width. "100%" has length 4, so it
             // shifts only 2 px.
-            class_310.method_1551().field_1772.method_1720(matrixStack, "" + value.text + "%", (window.method_4486() / 2) + 4 + 5 + posX - ("" + value.text + "%").length() / 2, window.method_4502() + (posY - 8), value.getColor());
+            class_310.method_1551().field_1772.method_1720(matrixStack, value.text + "%", (window.method_4486() / 2) + 4 + 5 + posX - (value.text + "%").length() / 2, window.method_4502() + (posY - 8), value.getColor());
             class_4493.method_22053();
         }
     }
 
     /**
-     * The width and height of each entry are texture offsets. Frames for 0–50% sit in the row at
+     * frameU and frameV of each entry are texture offsets. Frames for 0–50% sit in the row at
      * v=23 and those for 55–100% in the row at v=0, with u dropping by 25 per step.
      */
     static class realHubValue {
         int text;
         int textPos;
         int color;
-        int width;
-        int height;
+        int frameU;
+        int frameV;
 
-        realHubValue(int text, int textPos, int color, int width, int height) {
+        realHubValue(int text, int textPos, int color, int frameU, int frameV) {
             this.text = text;
             this.textPos = textPos;
             this.color = color;
-            this.width = width;
-            this.height = height;
+            this.frameU = frameU;
+            this.frameV = frameV;
         }
         int      getText() { return text; }
         int   getTextPos() { return textPos; }
         int     getColor() { return color; }
-        int     getWidth() { return width; }
-        int    getHeight() { return height; }
+        int    getFrameU() { return frameU; }
+        int    getFrameV() { return frameV; }
 
         // One entry per 5 percent, indexed by value; text color shifts from red at 0% to green at 100%
         static realHubValue[] realHubValues = new realHubValue[] {
